@@ -102,7 +102,10 @@ public class SelectionActivity extends HillaUnityBaseActivity implements View.On
                 createFailedResult(getResources().getString(R.string.uid_is_empty), 10);
             }
 //------------------------- send transaction ------------------------------------
-            callApi(hillaApiKey, amount, phoneNumber, orderId, description, extraData, uid);
+            // A refusal above has already finished the screen with its result.
+            if (!isFinishing()) {
+                callApi(hillaApiKey, amount, phoneNumber, orderId, description, extraData, uid);
+            }
 
         } else {
             HillaLog.e(this, "ir.lornelix.core", getResources().getString(R.string.api_key_message));
