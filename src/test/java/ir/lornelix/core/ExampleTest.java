@@ -14,7 +14,7 @@ public class ExampleTest extends Flow {
 
     @Test
     public void example() throws Exception {
-        payThroughPortal(startPayment("09120000000", null));
+        payThroughPortal(startPayment(PHONE, null));
         verify();
         assertEquals(Arrays.asList("paymentResult false", "verifyResult false"),
                 Arrays.asList(host.results.get(0).split(" token")[0], host.results.get(1)));

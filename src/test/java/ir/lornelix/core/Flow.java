@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Looper;
 import android.webkit.WebView;
@@ -32,6 +34,7 @@ import ir.lornelix.stubs.PaymentServerStub;
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class Flow {
+    protected static final String PHONE = "09120000000";
     protected PaymentServerStub server;
     protected ExampleHostActivity host;
 
@@ -41,6 +44,8 @@ public abstract class Flow {
         System.setProperty("lornelix.base_url", server.getBaseUrl());
         System.clearProperty("lornelix.mock_mode");
         setApiKey("test-api-key");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .setApplicationIcon(RuntimeEnvironment.getApplication().getPackageName(), new ColorDrawable(Color.BLUE));
         UnityPlayer.messages.clear();
         host = Robolectric.buildActivity(ExampleHostActivity.class).setup().get();
     }
