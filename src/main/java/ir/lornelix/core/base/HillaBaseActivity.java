@@ -45,13 +45,13 @@ public class HillaBaseActivity extends Activity {
     }
 
     /**
-     * A failed result. Types 10 and 9 keep the caller's text; any other type gets its message
-     * from HillaUtils.getErrorMessage.
+     * A failed result. Type 10 keeps the caller's text; any other type gets its message from
+     * HillaUtils.getErrorMessage.
      */
     protected Intent createFailedIntent(String errorMessage, int errorType) {
         Intent data = new Intent();
         data.putExtra(FAILED, true);
-        data.putExtra(ERROR_MESSAGE, errorType == 10 || errorType == 9 ? errorMessage : HillaUtils.getErrorMessage(errorType));
+        data.putExtra(ERROR_MESSAGE, errorType == 10 ? errorMessage : HillaUtils.getErrorMessage(errorType));
         data.putExtra("ERROR_TYPE", errorType);
         return data;
     }
