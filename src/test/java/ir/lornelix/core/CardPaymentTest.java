@@ -2,8 +2,10 @@ package ir.lornelix.core;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -38,7 +40,12 @@ public class CardPaymentTest extends Flow {
     }
 
     private String refused(String phoneNumber) throws Exception {
-        back(host, startPayment(phoneNumber, null));
+        SelectionActivity selection = startPayment(phoneNumber, null);
+        // Long enough for a transaction that a refusal must not send to come back and fill the screen.
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(selection.findViewById(R.id.txtAmount));
+        back(host, selection);
         return host.results.get(host.results.size() - 1);
     }
 

@@ -64,6 +64,7 @@ public class DirectdebitActivity extends HillaBaseActivity implements View.OnCli
             if (phoneNumber == null) {
                 HillaLog.e(this, getResources().getString(R.string.phone_number_empty));
                 finish();
+                return;
             }
 
             uid = null;
@@ -73,6 +74,7 @@ public class DirectdebitActivity extends HillaBaseActivity implements View.OnCli
             if (uid == null) {
                 HillaLog.e(this, getResources().getString(R.string.uid_is_empty));
                 finish();
+                return;
             }
 
             transactionId = null;
@@ -83,6 +85,7 @@ public class DirectdebitActivity extends HillaBaseActivity implements View.OnCli
             if (transactionId == null) {
                 HillaLog.e(this, getResources().getString(R.string.transaction_id_is_empty));
                 finish();
+                return;
             }
 //------------------------- load direct debit list ------------------------------------
 

@@ -61,6 +61,7 @@ public class SelectionActivity extends HillaUnityBaseActivity implements View.On
             if (phoneNumber == null) {
                 HillaLog.e(this, getResources().getString(R.string.phone_number_empty));
                 createFailedResult(getResources().getString(R.string.phone_number_empty), 10);
+                return;
             }
 
             // getLongExtra returns the default 0 both when the key is absent and when its value is
@@ -73,6 +74,7 @@ public class SelectionActivity extends HillaUnityBaseActivity implements View.On
             if (orderId == 0) {
                 HillaLog.e(this, getResources().getString(R.string.order_id_empty));
                 createFailedResult(getResources().getString(R.string.order_id_empty), 10);
+                return;
             }
             amount = 0;
             if (getIntent().hasExtra(AMOUNT)) {
@@ -81,6 +83,7 @@ public class SelectionActivity extends HillaUnityBaseActivity implements View.On
             if (amount == 0) {
                 HillaLog.e(this, getResources().getString(R.string.amount_empty));
                 createFailedResult(getResources().getString(R.string.amount_empty), 10);
+                return;
             }
 
             String description = "";
@@ -100,12 +103,10 @@ public class SelectionActivity extends HillaUnityBaseActivity implements View.On
             if (uid == null) {
                 HillaLog.e(this, getResources().getString(R.string.uid_is_empty));
                 createFailedResult(getResources().getString(R.string.uid_is_empty), 10);
+                return;
             }
 //------------------------- send transaction ------------------------------------
-            // A refusal above has already finished the screen with its result.
-            if (!isFinishing()) {
-                callApi(hillaApiKey, amount, phoneNumber, orderId, description, extraData, uid);
-            }
+            callApi(hillaApiKey, amount, phoneNumber, orderId, description, extraData, uid);
 
         } else {
             HillaLog.e(this, "ir.lornelix.core", getResources().getString(R.string.api_key_message));
@@ -215,7 +216,9 @@ public class SelectionActivity extends HillaUnityBaseActivity implements View.On
 
     private void fillData(TransactionSendModel transactionSendModel) {
 
-        validTransactionSendModel(transactionSendModel);
+        if (!validTransactionSendModel(transactionSendModel)) {
+            return;
+        }
 
         TextView txtAmount = findViewById(R.id.txtAmount);
 
@@ -276,18 +279,22 @@ public class SelectionActivity extends HillaUnityBaseActivity implements View.On
             imgdirectDebit.setOnClickListener(this);
         }
 
-        // When the server enables no method, the portal icon is shown anyway, so the screen never
+        // When the server enables no method, the bank portal is offered anyway, so the screen never
         // shows zero options.
         if (!transactionSendModel.isIpg() && !transactionSendModel.isMpl() && !transactionSendModel.isWallet() && !transactionSendModel.isDirectdebit()) {
             imgBankingPortal.setVisibility(View.VISIBLE);
+            portalUrl = transactionSendModel.getTransactionUrl();
+            imgBankingPortal.setOnClickListener(this);
         }
     }
 
-    private void validTransactionSendModel(TransactionSendModel transactionSendModel) {
+    private boolean validTransactionSendModel(TransactionSendModel transactionSendModel) {
         if (transactionSendModel.getTerminalTitle() == null || transactionSendModel.getTerminalId() == null || transactionSendModel.getAmount() == null || transactionSendModel.getTransactionUrl() == null) {
             HillaLog.e(this, "not valid  transactionSendModel");
             createFailedResult("not valid  transactionSendModel", 10);
+            return false;
         }
+        return true;
     }
 
     private void selectInnerPayment() {
