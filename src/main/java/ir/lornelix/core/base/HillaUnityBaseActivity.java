@@ -2,7 +2,8 @@ package ir.lornelix.core.base;
 
 import android.content.Intent;
 
-import ir.lornelix.core.hillarest.gson.HillaGson;
+import com.google.gson.Gson;
+
 import ir.lornelix.core.log.HillaLog;
 import ir.lornelix.core.model.DirectdebitPayModel;
 import ir.lornelix.core.model.ErrorModel;
@@ -54,7 +55,7 @@ public class HillaUnityBaseActivity extends HillaBaseActivity {
         try {
             Class.forName("com.unity3d.player.UnityPlayer")
                     .getMethod("UnitySendMessage", String.class, String.class, String.class)
-                    .invoke(null, gameObject, method, new HillaGson().toJson(model));
+                    .invoke(null, gameObject, method, new Gson().toJson(model));
         } catch (ReflectiveOperationException e) {
             HillaLog.e(this, "UnitySendMessage: " + e);
         }

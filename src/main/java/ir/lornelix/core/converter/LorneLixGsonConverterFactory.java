@@ -1,31 +1,31 @@
 package ir.lornelix.core.converter;
 
-import ir.lornelix.core.hillarest.gson.HillaGson;
-import ir.lornelix.core.hillarest.gson.HillaGsonBuilder;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 /**
  * Turns request models into JSON and JSON answers into models.
  */
 public class LorneLixGsonConverterFactory {
-    private final HillaGson hillaGson;
+    private final Gson gson;
 
-    private LorneLixGsonConverterFactory(HillaGson hillaGson) {
-        this.hillaGson = hillaGson;
+    private LorneLixGsonConverterFactory(Gson gson) {
+        this.gson = gson;
     }
 
     public static LorneLixGsonConverterFactory create() {
-        return create(new HillaGsonBuilder().create());
+        return create(new GsonBuilder().create());
     }
 
-    public static LorneLixGsonConverterFactory create(HillaGson hillaGson) {
-        return new LorneLixGsonConverterFactory(hillaGson);
+    public static LorneLixGsonConverterFactory create(Gson gson) {
+        return new LorneLixGsonConverterFactory(gson);
     }
 
     public <T> T jsonToModelConverter(String json, Class<T> classOfT) {
-        return hillaGson.fromJson(json, classOfT);
+        return gson.fromJson(json, classOfT);
     }
 
     public String modelToJsonConverter(Object model) {
-        return hillaGson.toJson(model);
+        return gson.toJson(model);
     }
 }

@@ -1,30 +1,30 @@
 package ir.lornelix.core.model;
 
-import ir.lornelix.core.hillarest.gson.annotations.HillaSerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body for creating a directdebit contract.
  */
 public class DirectdebitAddPaymanBodyModel {
-    @HillaSerializedName(value = "account_number")
+    @SerializedName(value = "account_number")
     private String account_number;
 
-    @HillaSerializedName(value = "package_name")
+    @SerializedName(value = "package_name")
     private String package_name;
 
-    @HillaSerializedName(value = "bank_code")
+    @SerializedName(value = "bank_code")
     private String bank_code;
 
-    @HillaSerializedName(value = "card_pan_number")
+    @SerializedName(value = "card_pan_number")
     private String card_pan_number;
 
-    @HillaSerializedName(value = "mobile")
+    @SerializedName(value = "mobile")
     private String mobile;
 
-    @HillaSerializedName(value = "name")
+    @SerializedName(value = "name")
     private String name;
 
-    @HillaSerializedName(value = "family")
+    @SerializedName(value = "family")
     private String family;
 
     public DirectdebitAddPaymanBodyModel(String accountNumber, String packageName, String bankCode, String cardPanNumber, String mobile, String name, String family) {

@@ -1,15 +1,15 @@
 package ir.lornelix.core.model;
 
-import ir.lornelix.core.hillarest.gson.annotations.HillaSerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body for the directdebit bank list.
  */
 public class DirectdebitBankListBodyModel {
-    @HillaSerializedName(value = "package_name")
+    @SerializedName(value = "package_name")
     private String package_name;
 
-    @HillaSerializedName(value = "key")
+    @SerializedName(value = "key")
     private String key;
 
     public DirectdebitBankListBodyModel(String packageName, String key) {

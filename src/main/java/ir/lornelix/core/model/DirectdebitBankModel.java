@@ -1,15 +1,15 @@
 package ir.lornelix.core.model;
 
-import ir.lornelix.core.hillarest.gson.annotations.HillaSerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A bank of the directdebit bank list.
  */
 public class DirectdebitBankModel {
-    @HillaSerializedName(value = "bank_code")
+    @SerializedName(value = "bank_code")
     private String bank_code;
 
-    @HillaSerializedName(value = "bank_name")
+    @SerializedName(value = "bank_name")
     private String bank_name;
 
     public String getBankCode() {

@@ -1,21 +1,21 @@
 package ir.lornelix.core.model;
 
-import ir.lornelix.core.hillarest.gson.annotations.HillaSerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body for a directdebit payment.
  */
 public class DirectdebitPayBodyModel {
-    @HillaSerializedName(value = "amount")
+    @SerializedName(value = "amount")
     private String amount;
 
-    @HillaSerializedName(value = "package_name")
+    @SerializedName(value = "package_name")
     private String package_name;
 
-    @HillaSerializedName(value = "mobile")
+    @SerializedName(value = "mobile")
     private String mobile;
 
-    @HillaSerializedName(value = "payman_id")
+    @SerializedName(value = "payman_id")
     private String payman_id;
 
     public DirectdebitPayBodyModel(String amount, String packageName, String mobile, String paymanId) {

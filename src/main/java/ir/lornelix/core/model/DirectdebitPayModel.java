@@ -3,19 +3,19 @@ package ir.lornelix.core.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import ir.lornelix.core.hillarest.gson.annotations.HillaSerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The server's answer to a payment from a directdebit contract.
  */
 public class DirectdebitPayModel implements Parcelable {
-    @HillaSerializedName(value = "payman_id")
+    @SerializedName(value = "payman_id")
     private String payman_id;
 
-    @HillaSerializedName(value = "amount")
+    @SerializedName(value = "amount")
     private String amount;
 
-    @HillaSerializedName(value = "success")
+    @SerializedName(value = "success")
     private boolean success;
 
     public boolean isSuccess() {

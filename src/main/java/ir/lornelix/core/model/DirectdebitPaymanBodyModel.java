@@ -1,15 +1,15 @@
 package ir.lornelix.core.model;
 
-import ir.lornelix.core.hillarest.gson.annotations.HillaSerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body for the directdebit list.
  */
 public class DirectdebitPaymanBodyModel {
-    @HillaSerializedName(value = "mobile")
+    @SerializedName(value = "mobile")
     private String mobile;
 
-    @HillaSerializedName(value = "package_name")
+    @SerializedName(value = "package_name")
     private String package_name;
 
     public DirectdebitPaymanBodyModel(String mobile, String packageName) {

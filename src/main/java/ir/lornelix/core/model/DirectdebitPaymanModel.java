@@ -3,31 +3,31 @@ package ir.lornelix.core.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import ir.lornelix.core.hillarest.gson.annotations.HillaSerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A saved directdebit contract ("payman") of a payer.
  */
 public class DirectdebitPaymanModel implements Parcelable {
-    @HillaSerializedName(value = "payman_id")
+    @SerializedName(value = "payman_id")
     private String payman_id;
 
-    @HillaSerializedName(value = "bank_name")
+    @SerializedName(value = "bank_name")
     private String bank_name;
 
-    @HillaSerializedName(value = "price_limit")
+    @SerializedName(value = "price_limit")
     private long price_limit;
 
-    @HillaSerializedName(value = "daily_count")
+    @SerializedName(value = "daily_count")
     private int daily_count;
 
-    @HillaSerializedName(value = "monthly_count")
+    @SerializedName(value = "monthly_count")
     private int monthly_count;
 
-    @HillaSerializedName(value = "start_date")
+    @SerializedName(value = "start_date")
     private String start_date;
 
-    @HillaSerializedName(value = "end_date")
+    @SerializedName(value = "end_date")
     private String end_date;
 
     public String getPaymanId() {

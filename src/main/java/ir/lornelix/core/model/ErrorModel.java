@@ -1,15 +1,15 @@
 package ir.lornelix.core.model;
 
-import ir.lornelix.core.hillarest.gson.annotations.HillaSerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A failure as JSON: its type and message, as LorneLixSdk.getErrorType and getErrorMessage read.
  */
 public class ErrorModel {
-    @HillaSerializedName(value = "type")
+    @SerializedName(value = "type")
     private int type;
 
-    @HillaSerializedName(value = "message")
+    @SerializedName(value = "message")
     private String message;
 
     public ErrorModel(int type, String message) {

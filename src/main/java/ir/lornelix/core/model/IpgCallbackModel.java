@@ -3,22 +3,22 @@ package ir.lornelix.core.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import ir.lornelix.core.hillarest.gson.annotations.HillaSerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * What the bank portal hands back on the callback address. A result code of "0" is a success.
  */
 public class IpgCallbackModel implements Parcelable {
-    @HillaSerializedName(value = "transaction_id")
+    @SerializedName(value = "transaction_id")
     private String transaction_id;
 
-    @HillaSerializedName(value = "gateway_token")
+    @SerializedName(value = "gateway_token")
     private String gateway_token;
 
-    @HillaSerializedName(value = "result_code")
+    @SerializedName(value = "result_code")
     private String result_code;
 
-    @HillaSerializedName(value = "amount")
+    @SerializedName(value = "amount")
     private String amount;
 
     public IpgCallbackModel(String transaction_id, String gateway_token, String result_code, String amount) {

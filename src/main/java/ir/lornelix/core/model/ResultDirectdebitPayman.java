@@ -1,13 +1,14 @@
 package ir.lornelix.core.model;
 
-import ir.lornelix.core.hillarest.gson.annotations.HillaSerializedName;
 import java.util.List;
 
+import com.google.gson.annotations.SerializedName;
+
 public class ResultDirectdebitPayman {
-    @HillaSerializedName(value = "status")
+    @SerializedName(value = "status")
     private StatusModel status;
 
-    @HillaSerializedName(value = "result")
+    @SerializedName(value = "result")
     private List<DirectdebitPaymanModel> result;
 
     public StatusModel getStatus() {

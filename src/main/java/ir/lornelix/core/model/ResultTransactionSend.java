@@ -1,12 +1,12 @@
 package ir.lornelix.core.model;
 
-import ir.lornelix.core.hillarest.gson.annotations.HillaSerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public class ResultTransactionSend {
-    @HillaSerializedName(value = "status")
+    @SerializedName(value = "status")
     private StatusModel status;
 
-    @HillaSerializedName(value = "result")
+    @SerializedName(value = "result")
     private TransactionSendModel result;
 
     public StatusModel getStatus() {

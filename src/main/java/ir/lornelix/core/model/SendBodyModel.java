@@ -3,7 +3,7 @@ package ir.lornelix.core.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import ir.lornelix.core.hillarest.gson.annotations.HillaSerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body for /sdk/v2/send. It is Parcelable so it can be carried in an Intent or Bundle.
@@ -61,23 +61,23 @@ public class SendBodyModel implements Parcelable {
      * The annotation values, not the Java field names, are the JSON keys. Renaming a field keeps
      * the request the same, but editing an annotation changes it.
      */
-    @HillaSerializedName(value = "amount")
+    @SerializedName(value = "amount")
     private long amount;
 
-    @HillaSerializedName(value = "mobile")
+    @SerializedName(value = "mobile")
     private String mobile;
 
-    @HillaSerializedName(value = "description")
+    @SerializedName(value = "description")
     private String description;
 
-    @HillaSerializedName(value = "order_id")
+    @SerializedName(value = "order_id")
     private long order_id;
 
-    @HillaSerializedName(value = "package_name")
+    @SerializedName(value = "package_name")
     private String package_name;
 
 
-    @HillaSerializedName(value = "additional_data")
+    @SerializedName(value = "additional_data")
     private String additional_data;
 
     public SendBodyModel(long amount, String mobile, String description, long order_id, String package_name, String additional_data) {

@@ -1,18 +1,18 @@
 package ir.lornelix.core.model;
 
-import ir.lornelix.core.hillarest.gson.annotations.HillaSerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The status part of every server answer: 200 for success, with the server's time in date.
  */
 public class StatusModel {
-    @HillaSerializedName(value = "status")
+    @SerializedName(value = "status")
     private int status;
 
-    @HillaSerializedName(value = "message")
+    @SerializedName(value = "message")
     private String message;
 
-    @HillaSerializedName(value = "date")
+    @SerializedName(value = "date")
     private long date;
 
     public int getStatus() {

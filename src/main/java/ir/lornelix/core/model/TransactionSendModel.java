@@ -1,37 +1,37 @@
 package ir.lornelix.core.model;
 
-import ir.lornelix.core.hillarest.gson.annotations.HillaSerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A sent transaction: its portal address, the terminal, the amount in rials and the payment
  * methods the server enables.
  */
 public class TransactionSendModel {
-    @HillaSerializedName(value = "transaction_id")
+    @SerializedName(value = "transaction_id")
     private String transaction_id;
 
-    @HillaSerializedName(value = "transaction_url")
+    @SerializedName(value = "transaction_url")
     private String transaction_url;
 
-    @HillaSerializedName(value = "amount")
+    @SerializedName(value = "amount")
     private String amount;
 
-    @HillaSerializedName(value = "terminal_title")
+    @SerializedName(value = "terminal_title")
     private String terminal_title;
 
-    @HillaSerializedName(value = "terminal_id")
+    @SerializedName(value = "terminal_id")
     private String terminal_id;
 
-    @HillaSerializedName(value = "ipg")
+    @SerializedName(value = "ipg")
     private boolean ipg;
 
-    @HillaSerializedName(value = "mpl")
+    @SerializedName(value = "mpl")
     private boolean mpl;
 
-    @HillaSerializedName(value = "wallet")
+    @SerializedName(value = "wallet")
     private boolean wallet;
 
-    @HillaSerializedName(value = "directdebit")
+    @SerializedName(value = "directdebit")
     private boolean directdebit;
 
     public String getTransactionId() {

@@ -3,19 +3,19 @@ package ir.lornelix.core.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import ir.lornelix.core.hillarest.gson.annotations.HillaSerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The server's verdict on a card payment.
  */
 public class TransactionVerifyModel implements Parcelable {
-    @HillaSerializedName(value = "transaction_id")
+    @SerializedName(value = "transaction_id")
     private String transaction_id;
 
-    @HillaSerializedName(value = "amount")
+    @SerializedName(value = "amount")
     private String amount;
 
-    @HillaSerializedName(value = "success")
+    @SerializedName(value = "success")
     private boolean success;
 
     public boolean isSuccess() {

@@ -1,18 +1,18 @@
 package ir.lornelix.core.model;
 
-import ir.lornelix.core.hillarest.gson.annotations.HillaSerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body for /sdk/v2/verify.
  */
 public class VerifyBodyModel {
-    @HillaSerializedName(value = "gateway_token")
+    @SerializedName(value = "gateway_token")
     private String gateway_token;
 
-    @HillaSerializedName(value = "result_code")
+    @SerializedName(value = "result_code")
     private String result_code;
 
-    @HillaSerializedName(value = "amount")
+    @SerializedName(value = "amount")
     private String amount;
 
     public VerifyBodyModel(String gatewayToken, String resultCode, String amount) {

@@ -4,10 +4,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.Toast;
 
+import com.google.gson.Gson;
+
 import ir.lornelix.core.activities.selectionportal.SelectionActivity;
 import ir.lornelix.core.activities.verify.VerifyActivity;
 import ir.lornelix.core.base.HillaBaseActivity;
-import ir.lornelix.core.hillarest.gson.HillaGson;
 import ir.lornelix.core.model.DirectdebitPayModel;
 import ir.lornelix.core.model.ErrorModel;
 import ir.lornelix.core.model.IpgCallbackModel;
@@ -77,17 +78,17 @@ public class LorneLixSdk {
      * Returns false instead of throwing when parsing yields null.
      */
     public static boolean isSuccessIpg(String ipgCallbackModel) {
-        IpgCallbackModel ipgCallbackModel1 = new HillaGson().fromJson(ipgCallbackModel, IpgCallbackModel.class);
+        IpgCallbackModel ipgCallbackModel1 = new Gson().fromJson(ipgCallbackModel, IpgCallbackModel.class);
         return ipgCallbackModel1 != null && ipgCallbackModel1.isSuccess();
     }
 
     public static boolean isSuccessVerify(String ipgCallbackModel) {
-        TransactionVerifyModel transactionVerifyModel = new HillaGson().fromJson(ipgCallbackModel, TransactionVerifyModel.class);
+        TransactionVerifyModel transactionVerifyModel = new Gson().fromJson(ipgCallbackModel, TransactionVerifyModel.class);
         return transactionVerifyModel != null && transactionVerifyModel.isSuccess();
     }
 
     public static boolean isSuccessDirectdebit(String directdebitPayModel) {
-        DirectdebitPayModel directdebitPayModel1 = new HillaGson().fromJson(directdebitPayModel, DirectdebitPayModel.class);
+        DirectdebitPayModel directdebitPayModel1 = new Gson().fromJson(directdebitPayModel, DirectdebitPayModel.class);
         return directdebitPayModel1 != null && directdebitPayModel1.isSuccess();
     }
 
@@ -96,7 +97,7 @@ public class LorneLixSdk {
      * 0.
      */
     public static int getErrorType(String errorModel) {
-        ErrorModel errorModel1 = new HillaGson().fromJson(errorModel, ErrorModel.class);
+        ErrorModel errorModel1 = new Gson().fromJson(errorModel, ErrorModel.class);
         if (errorModel1 != null)
             return errorModel1.getType();
         else
@@ -104,7 +105,7 @@ public class LorneLixSdk {
     }
 
     public static String getErrorMessage(String errorModel) {
-        ErrorModel errorModel1 = new HillaGson().fromJson(errorModel, ErrorModel.class);
+        ErrorModel errorModel1 = new Gson().fromJson(errorModel, ErrorModel.class);
         if (errorModel1 != null)
             return errorModel1.getMessage();
         else
@@ -116,7 +117,7 @@ public class LorneLixSdk {
      * parsing yields null, the IPG_MODEL extra is null.
      */
     public static void verify(Activity activity, String uId, String ipgCallbackModeljson, String gameObject) {
-        IpgCallbackModel ipgCallbackModel = new HillaGson().fromJson(ipgCallbackModeljson, IpgCallbackModel.class);
+        IpgCallbackModel ipgCallbackModel = new Gson().fromJson(ipgCallbackModeljson, IpgCallbackModel.class);
         Intent intent = new Intent(activity, VerifyActivity.class);
         intent.putExtra("IPG_MODEL", ipgCallbackModel);
         intent.putExtra("UID", uId);

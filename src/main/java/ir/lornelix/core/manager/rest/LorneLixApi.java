@@ -2,8 +2,9 @@ package ir.lornelix.core.manager.rest;
 
 import android.content.Context;
 
+import com.google.gson.GsonBuilder;
+
 import ir.lornelix.core.converter.LorneLixGsonConverterFactory;
-import ir.lornelix.core.hillarest.gson.HillaGsonBuilder;
 import ir.lornelix.core.hillarest.rest.HillaRestCallback;
 import ir.lornelix.core.hillarest.rest.HillaRestHttpConnection;
 import ir.lornelix.core.hillarest.rest.base.HillaRestBaseCallApi;
@@ -41,7 +42,7 @@ public class LorneLixApi extends HillaRestBaseCallApi {
                 .readTimeout(10000)
                 .connectionTimeout(15000)
                 .addConverter(LorneLixGsonConverterFactory.create(
-                        new HillaGsonBuilder()
+                        new GsonBuilder()
                                 .create()
                 ))
                 .build());
