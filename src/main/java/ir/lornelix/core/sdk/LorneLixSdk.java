@@ -77,37 +77,37 @@ public class LorneLixSdk {
     /**
      * Returns false instead of throwing when parsing yields null.
      */
-    public static boolean isSuccessIpg(String ipgCallbackModel) {
-        IpgCallbackModel ipgCallbackModel1 = new Gson().fromJson(ipgCallbackModel, IpgCallbackModel.class);
-        return ipgCallbackModel1 != null && ipgCallbackModel1.isSuccess();
+    public static boolean isSuccessIpg(String ipgCallbackModelJson) {
+        IpgCallbackModel ipgCallbackModel = new Gson().fromJson(ipgCallbackModelJson, IpgCallbackModel.class);
+        return ipgCallbackModel != null && ipgCallbackModel.isSuccess();
     }
 
-    public static boolean isSuccessVerify(String ipgCallbackModel) {
-        TransactionVerifyModel transactionVerifyModel = new Gson().fromJson(ipgCallbackModel, TransactionVerifyModel.class);
+    public static boolean isSuccessVerify(String transactionVerifyModelJson) {
+        TransactionVerifyModel transactionVerifyModel = new Gson().fromJson(transactionVerifyModelJson, TransactionVerifyModel.class);
         return transactionVerifyModel != null && transactionVerifyModel.isSuccess();
     }
 
-    public static boolean isSuccessDirectdebit(String directdebitPayModel) {
-        DirectdebitPayModel directdebitPayModel1 = new Gson().fromJson(directdebitPayModel, DirectdebitPayModel.class);
-        return directdebitPayModel1 != null && directdebitPayModel1.isSuccess();
+    public static boolean isSuccessDirectdebit(String directdebitPayModelJson) {
+        DirectdebitPayModel directdebitPayModel = new Gson().fromJson(directdebitPayModelJson, DirectdebitPayModel.class);
+        return directdebitPayModel != null && directdebitPayModel.isSuccess();
     }
 
     /**
      * Returns 0 when parsing yields null, so a caller cannot tell that apart from a parsed type of
      * 0.
      */
-    public static int getErrorType(String errorModel) {
-        ErrorModel errorModel1 = new Gson().fromJson(errorModel, ErrorModel.class);
-        if (errorModel1 != null)
-            return errorModel1.getType();
+    public static int getErrorType(String errorModelJson) {
+        ErrorModel errorModel = new Gson().fromJson(errorModelJson, ErrorModel.class);
+        if (errorModel != null)
+            return errorModel.getType();
         else
             return 0;
     }
 
-    public static String getErrorMessage(String errorModel) {
-        ErrorModel errorModel1 = new Gson().fromJson(errorModel, ErrorModel.class);
-        if (errorModel1 != null)
-            return errorModel1.getMessage();
+    public static String getErrorMessage(String errorModelJson) {
+        ErrorModel errorModel = new Gson().fromJson(errorModelJson, ErrorModel.class);
+        if (errorModel != null)
+            return errorModel.getMessage();
         else
             return "unknown";
     }
@@ -116,8 +116,8 @@ public class LorneLixSdk {
      * Same as the other verify, but takes the callback model as JSON and adds gameObject. If
      * parsing yields null, the IPG_MODEL extra is null.
      */
-    public static void verify(Activity activity, String uId, String ipgCallbackModeljson, String gameObject) {
-        IpgCallbackModel ipgCallbackModel = new Gson().fromJson(ipgCallbackModeljson, IpgCallbackModel.class);
+    public static void verify(Activity activity, String uId, String ipgCallbackModelJson, String gameObject) {
+        IpgCallbackModel ipgCallbackModel = new Gson().fromJson(ipgCallbackModelJson, IpgCallbackModel.class);
         Intent intent = new Intent(activity, VerifyActivity.class);
         intent.putExtra("IPG_MODEL", ipgCallbackModel);
         intent.putExtra("UID", uId);
@@ -139,7 +139,7 @@ public class LorneLixSdk {
                     if (listener != null) {
                         IpgCallbackModel ipgCallbackModel = data.getParcelableExtra(LORNELIX_PAYMENT_MODEL);
                         // A missing status counts as false.
-                        boolean lorneLixSuccess = data.hasExtra(LORNELIX_PAYMENT_STATUS) ? data.getBooleanExtra(LORNELIX_PAYMENT_STATUS, false) : false;
+                        boolean lorneLixSuccess = data.getBooleanExtra(LORNELIX_PAYMENT_STATUS, false);
                         listener.paymentResult(ipgCallbackModel, lorneLixSuccess);
                     }
                 } else if (data != null && data.hasExtra(LORNELIX_DIRECTDEBIT_PAY_MODEL) && data.getParcelableExtra(LORNELIX_DIRECTDEBIT_PAY_MODEL) != null) {

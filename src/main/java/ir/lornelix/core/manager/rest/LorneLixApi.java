@@ -60,36 +60,36 @@ public class LorneLixApi extends HillaRestBaseCallApi {
         SendBodyModel sendBodyModel = new SendBodyModel(amount, mobile, description, orderId, packageName, additionalData);
         // Query parameters are kept in a list, so they are sent in the order added and duplicates
         // are not merged.
-        List<HillaRestParamModel> linkedHashMap = new ArrayList<>();
-        linkedHashMap.add(new HillaRestParamModel("format", "json"));
-        linkedHashMap.add(new HillaRestParamModel("cid", cid));
-        linkedHashMap.add(new HillaRestParamModel("uid", uid));
-        post("/sdk/v2/send", ResultTransactionSend.class, sendBodyModel, linkedHashMap, callback);
+        List<HillaRestParamModel> queryParams = new ArrayList<>();
+        queryParams.add(new HillaRestParamModel("format", "json"));
+        queryParams.add(new HillaRestParamModel("cid", cid));
+        queryParams.add(new HillaRestParamModel("uid", uid));
+        post("/sdk/v2/send", ResultTransactionSend.class, sendBodyModel, queryParams, callback);
     }
 
     //verify payment
     public void verify(String gatewayToken, String resultCode, String amount, String cid, String uid, HillaRestCallback<ResultTransactionVerify> callback) {
         VerifyBodyModel verifyBodyModel = new VerifyBodyModel(gatewayToken, resultCode, amount);
-        List<HillaRestParamModel> linkedHashMap = new ArrayList<>();
-        linkedHashMap.add(new HillaRestParamModel("format", "json"));
-        linkedHashMap.add(new HillaRestParamModel("cid", cid));
-        linkedHashMap.add(new HillaRestParamModel("uid", uid));
-        post("/sdk/v2/verify", ResultTransactionVerify.class, verifyBodyModel, linkedHashMap, callback);
+        List<HillaRestParamModel> queryParams = new ArrayList<>();
+        queryParams.add(new HillaRestParamModel("format", "json"));
+        queryParams.add(new HillaRestParamModel("cid", cid));
+        queryParams.add(new HillaRestParamModel("uid", uid));
+        post("/sdk/v2/verify", ResultTransactionVerify.class, verifyBodyModel, queryParams, callback);
     }
 
     //get payman list
     public void getDirectDebitList(String phoneNumber, String cid, String uid, HillaRestCallback<ResultDirectdebitPayman> callback) {
         DirectdebitPaymanBodyModel directdebitPaymanBodyModel = new DirectdebitPaymanBodyModel(phoneNumber, packageName);
-        List<HillaRestParamModel> linkedHashMap = new ArrayList<>();
-        linkedHashMap.add(new HillaRestParamModel("format", "json"));
+        List<HillaRestParamModel> queryParams = new ArrayList<>();
+        queryParams.add(new HillaRestParamModel("format", "json"));
         // The directdebit calls and the bank list all post to /sdk/v2/directdebit. Only the action
         // value (list, create, pay, bank_list) tells them apart, so it must agree with the body
         // model and result class.
-        linkedHashMap.add(new HillaRestParamModel("action", "list"));
-        linkedHashMap.add(new HillaRestParamModel("cid", cid));
-        linkedHashMap.add(new HillaRestParamModel("uid", uid));
+        queryParams.add(new HillaRestParamModel("action", "list"));
+        queryParams.add(new HillaRestParamModel("cid", cid));
+        queryParams.add(new HillaRestParamModel("uid", uid));
 
-        post("/sdk/v2/directdebit", ResultDirectdebitPayman.class, directdebitPaymanBodyModel, linkedHashMap, callback);
+        post("/sdk/v2/directdebit", ResultDirectdebitPayman.class, directdebitPaymanBodyModel, queryParams, callback);
     }
 
     //add payman
@@ -99,24 +99,24 @@ public class LorneLixApi extends HillaRestBaseCallApi {
         // with accountNumber. Keep that order when editing, since several are Strings and a swap
         // still compiles.
         DirectdebitAddPaymanBodyModel directdebitAddPaymanBodyModel = new DirectdebitAddPaymanBodyModel(accountNumber, packageName, bankCode, cardPanNumber, phoneNumber, name, family);
-        List<HillaRestParamModel> linkedHashMap = new ArrayList<>();
-        linkedHashMap.add(new HillaRestParamModel("format", "json"));
-        linkedHashMap.add(new HillaRestParamModel("action", "create"));
-        linkedHashMap.add(new HillaRestParamModel("cid", cid));
-        linkedHashMap.add(new HillaRestParamModel("uid", uid));
-        post("/sdk/v2/directdebit", ResultDirectdebitPaymanCreate.class, directdebitAddPaymanBodyModel, linkedHashMap, callback);
+        List<HillaRestParamModel> queryParams = new ArrayList<>();
+        queryParams.add(new HillaRestParamModel("format", "json"));
+        queryParams.add(new HillaRestParamModel("action", "create"));
+        queryParams.add(new HillaRestParamModel("cid", cid));
+        queryParams.add(new HillaRestParamModel("uid", uid));
+        post("/sdk/v2/directdebit", ResultDirectdebitPaymanCreate.class, directdebitAddPaymanBodyModel, queryParams, callback);
     }
 
     //pay directdebit
     public void payDirectdebit(String phoneNumber, String paymanId, String amount, String cid, String uid, HillaRestCallback<ResultDirectdebitPay> callback) {
         // amount is a String here, while send takes it as a long.
         DirectdebitPayBodyModel directdebitPayBodyModel = new DirectdebitPayBodyModel(amount, packageName, phoneNumber, paymanId);
-        List<HillaRestParamModel> linkedHashMap = new ArrayList<>();
-        linkedHashMap.add(new HillaRestParamModel("format", "json"));
-        linkedHashMap.add(new HillaRestParamModel("action", "pay"));
-        linkedHashMap.add(new HillaRestParamModel("cid", cid));
-        linkedHashMap.add(new HillaRestParamModel("uid", uid));
-        post("/sdk/v2/directdebit", ResultDirectdebitPay.class, directdebitPayBodyModel, linkedHashMap, callback);
+        List<HillaRestParamModel> queryParams = new ArrayList<>();
+        queryParams.add(new HillaRestParamModel("format", "json"));
+        queryParams.add(new HillaRestParamModel("action", "pay"));
+        queryParams.add(new HillaRestParamModel("cid", cid));
+        queryParams.add(new HillaRestParamModel("uid", uid));
+        post("/sdk/v2/directdebit", ResultDirectdebitPay.class, directdebitPayBodyModel, queryParams, callback);
     }
 
     //get bank list
@@ -124,12 +124,12 @@ public class LorneLixApi extends HillaRestBaseCallApi {
         // The second argument is a fixed value sent on every bank list request and does not come
         // from the caller.
         DirectdebitBankListBodyModel directdebitBankListBodyModel = new DirectdebitBankListBodyModel(packageName, "6fe0b1f25ca7");
-        List<HillaRestParamModel> linkedHashMap = new ArrayList<>();
-        linkedHashMap.add(new HillaRestParamModel("format", "json"));
-        linkedHashMap.add(new HillaRestParamModel("action", "bank_list"));
-        linkedHashMap.add(new HillaRestParamModel("cid", cid));
-        linkedHashMap.add(new HillaRestParamModel("uid", uid));
-        post("/sdk/v2/directdebit", ResultDirectdebitBankList.class, directdebitBankListBodyModel, linkedHashMap, callback);
+        List<HillaRestParamModel> queryParams = new ArrayList<>();
+        queryParams.add(new HillaRestParamModel("format", "json"));
+        queryParams.add(new HillaRestParamModel("action", "bank_list"));
+        queryParams.add(new HillaRestParamModel("cid", cid));
+        queryParams.add(new HillaRestParamModel("uid", uid));
+        post("/sdk/v2/directdebit", ResultDirectdebitBankList.class, directdebitBankListBodyModel, queryParams, callback);
     }
 
 
