@@ -21,12 +21,13 @@ import ir.lornelix.core.manager.rest.RestConfig;
 import ir.lornelix.core.model.DirectdebitPaymanModel;
 import ir.lornelix.core.model.ResultDirectdebitPayman;
 import ir.lornelix.core.sdk.HillaSdkConfig;
+import ir.lornelix.core.sdk.LorneLixSdk;
 import ir.lornelix.core.utils.HillaUtils;
 
 /**
  * Lists the saved "payman" entries for one transaction and opens the pay or add screen for them.
- * Both child screens are started with request code 7700, and results are told apart by their
- * extras, not by the code.
+ * Both child screens are started with LORNELIX_REQUEST_PAYMENT_CODE, and results are told apart
+ * by their extras, not by the code.
  */
 public class DirectdebitActivity extends HillaBaseActivity implements View.OnClickListener {
 
@@ -199,7 +200,7 @@ public class DirectdebitActivity extends HillaBaseActivity implements View.OnCli
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        if (data == null || !data.hasExtra("LORNELIX_DIRECTDEBIT_STATUS")) {
+        if (data == null || !data.hasExtra(LorneLixSdk.LORNELIX_DIRECTDEBIT_STATUS)) {
             setContentView(R.layout.activity_directdebit);
             findViewById(R.id.btnAddPayman).setOnClickListener(this);
 
@@ -215,11 +216,11 @@ public class DirectdebitActivity extends HillaBaseActivity implements View.OnCli
         }
         // This runs after the rebuild above, so a newly added entry lands in the adapter that is
         // now attached. A status result is passed unchanged to this screen's caller.
-        if (data != null && data.hasExtra("LORNELIX_PAYMENT_MODEL") && data.getParcelableExtra("LORNELIX_PAYMENT_MODEL") != null) {
-            DirectdebitPaymanModel directdebitPaymanModel = data.getParcelableExtra("LORNELIX_PAYMENT_MODEL");
+        if (data != null && data.hasExtra(LorneLixSdk.LORNELIX_PAYMENT_MODEL) && data.getParcelableExtra(LorneLixSdk.LORNELIX_PAYMENT_MODEL) != null) {
+            DirectdebitPaymanModel directdebitPaymanModel = data.getParcelableExtra(LorneLixSdk.LORNELIX_PAYMENT_MODEL);
             paymanAdapter.add(directdebitPaymanModel);
             paymanAdapter.notifyDataSetChanged();
-        } else if (data != null && data.hasExtra("LORNELIX_DIRECTDEBIT_STATUS")) {
+        } else if (data != null && data.hasExtra(LorneLixSdk.LORNELIX_DIRECTDEBIT_STATUS)) {
             setResult(RESULT_OK, data);
             finish();
         }
@@ -232,7 +233,7 @@ public class DirectdebitActivity extends HillaBaseActivity implements View.OnCli
         intent.putExtra(UID, uid);
         // Extras are looked up by exact string, so this key's spelling and case matter.
         intent.putExtra("SERVER_Date", serverDate);
-        startActivityForResult(intent, 7700);
+        startActivityForResult(intent, LorneLixSdk.LORNELIX_REQUEST_PAYMENT_CODE);
     }
 
     @Override
@@ -252,7 +253,7 @@ public class DirectdebitActivity extends HillaBaseActivity implements View.OnCli
             if (getIntent().hasExtra(AMOUNT) && getIntent().getStringExtra(AMOUNT) != null) {
                 intent.putExtra(AMOUNT, getIntent().getStringExtra(AMOUNT));
             }
-            startActivityForResult(intent, 7700);
+            startActivityForResult(intent, LorneLixSdk.LORNELIX_REQUEST_PAYMENT_CODE);
         }
     }
 }

@@ -23,6 +23,7 @@ import ir.lornelix.core.model.ResultTransactionSend;
 import ir.lornelix.core.model.StatusModel;
 import ir.lornelix.core.model.TransactionSendModel;
 import ir.lornelix.core.sdk.HillaSdkConfig;
+import ir.lornelix.core.sdk.LorneLixSdk;
 import ir.lornelix.core.utils.HillaUtils;
 
 /**
@@ -127,7 +128,7 @@ public class SelectionActivity extends HillaUnityBaseActivity implements View.On
                 } else {
                     // The message falls back to the HTTP code as text, for example "404", when the
                     // response has no message.
-                    checkMockData("Response", response != null ? (response.message() != null ? response.message() : "" + response.code()) : "");
+                    checkMockData(HillaUtils.ERROR_RESPONSE, response != null ? (response.message() != null ? response.message() : "" + response.code()) : "");
                 }
             }
 
@@ -155,8 +156,7 @@ public class SelectionActivity extends HillaUnityBaseActivity implements View.On
                 initBankingPortalSelectionActivity(resultTransactionSend);
             }
         } else {
-            int errorMessageType1 = HillaUtils.getErrorType(errorMessageType);
-            createFailedResult(errorMessage, errorMessageType1);
+            createFailedResult(errorMessage, HillaUtils.getErrorType(errorMessageType));
         }
     }
 
@@ -199,8 +199,7 @@ public class SelectionActivity extends HillaUnityBaseActivity implements View.On
      */
     private void createFailedResult(String errorMessage, int errorType) {
         Intent data = new Intent();
-        boolean failed = true;
-        data.putExtra(FAILED, failed);
+        data.putExtra(FAILED, true);
         if (errorType == 10) {
             data.putExtra(ERROR_MESSAGE, errorMessage);
         } else if (errorType == 9) {
@@ -308,22 +307,20 @@ public class SelectionActivity extends HillaUnityBaseActivity implements View.On
 
     private void selectDirectdebit() {
         Intent intent = new Intent(SelectionActivity.this, DirectdebitActivity.class);
-        intent.putExtra("TRANSACTION_ID", transactionId);
+        intent.putExtra(DirectdebitActivity.TRANSACTION_ID, transactionId);
         intent.putExtra(UID, uid);
 
         intent.putExtra(PHONE_NUMBER, phoneNumber);
-        // Sent as a String because DirectdebitActivity reads AMOUNT with getStringExtra. The
-        // literal "TRANSACTION_ID" equals DirectdebitActivity.TRANSACTION_ID.
+        // Sent as a String because DirectdebitActivity reads AMOUNT with getStringExtra.
         intent.putExtra(AMOUNT, String.valueOf(amount));
 
         if (terminalName != null) {
-            intent.putExtra("TERMINAL_NAME", terminalName);
+            intent.putExtra(DirectdebitActivity.TERMINAL_NAME, terminalName);
         }
         if (terminalNumber != null) {
-            intent.putExtra("TERMINAL_NUMBER", terminalNumber);
+            intent.putExtra(DirectdebitActivity.TERMINAL_NUMBER, terminalNumber);
         }
-        int ADD_PAYMAN_REQUEST_CODE = 7700;
-        startActivityForResult(intent, ADD_PAYMAN_REQUEST_CODE);
+        startActivityForResult(intent, LorneLixSdk.LORNELIX_REQUEST_PAYMENT_CODE);
     }
 
     private void selectBankPortal() {
@@ -335,8 +332,7 @@ public class SelectionActivity extends HillaUnityBaseActivity implements View.On
         if (terminalNumber != null) {
             intent.putExtra("TERMINAL_NUMBER", terminalNumber);
         }
-        int ADD_PAYMAN_REQUEST_CODE = 7700;
-        startActivityForResult(intent, ADD_PAYMAN_REQUEST_CODE);
+        startActivityForResult(intent, LorneLixSdk.LORNELIX_REQUEST_PAYMENT_CODE);
     }
 
     /**
